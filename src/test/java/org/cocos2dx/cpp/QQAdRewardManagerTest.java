@@ -1,0 +1,75 @@
+package org.cocos2dx.cpp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class QQAdRewardManagerTest {
+    /** The stand-in's validity of a loaded ad, less the manager's one-second margin. */
+    private static final Duration UNTIL_EXPIRED = Duration.ofMinutes(30).minusSeconds(1);
+    private final QQAdRewardManager manager = QQAdRewardManager.getInstance();
+
+    @Before
+    public void start() {
+        NativeGame.calls.clear();
+        Robolectric.buildActivity(AppActivity.class).setup();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void isAdShowTellsTheGameOfTheLoadedAd() {
+        assertTrue(manager.isAdShow());
+        assertEquals(1, NativeGame.count("QQ.onIsAdJni"));
+    }
+
+    @Test
+    public void eachClickOnALoadedAdGivesAReward() {
+        manager.clickAdShow();
+        idle();
+        assertEquals(1, NativeGame.count("QQ.onClickAdJni"));
+        manager.clickAdShow();
+        idle();
+        assertEquals(2, NativeGame.count("QQ.onClickAdJni"));
+    }
+
+    @Test
+    public void clickWithoutAFreshAdShowsNothing() {
+        manager.clickAdShow();
+        manager.clickAdShow();
+        manager.isAdShow();
+        assertEquals(0, NativeGame.count("QQ.onIsAdJni"));
+        idle();
+        assertEquals(1, NativeGame.count("QQ.onClickAdJni"));
+        manager.isAdShow();
+        assertEquals(1, NativeGame.count("QQ.onIsAdJni"));
+    }
+
+    @Test
+    public void anExpiredAdIsReloadedInsteadOfShown() {
+        shadowOf(Looper.getMainLooper()).idleFor(UNTIL_EXPIRED);
+        manager.clickAdShow();
+        idle();
+        assertEquals(0, NativeGame.count("QQ.onClickAdJni"));
+        manager.isAdShow();
+        assertEquals(1, NativeGame.count("QQ.onIsAdJni"));
+        shadowOf(Looper.getMainLooper()).idleFor(UNTIL_EXPIRED);
+        manager.isAdShow();
+        idle();
+        manager.isAdShow();
+        assertEquals(2, NativeGame.count("QQ.onIsAdJni"));
+    }
+}
