@@ -1,15 +1,12 @@
 package org.cocos2dx.cpp;
 
+import static org.cocos2dx.cpp.AppActivityTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,12 +15,7 @@ public class TTAdRewardManagerTest {
 
     @Before
     public void start() {
-        NativeGame.calls.clear();
-        Robolectric.buildActivity(AppActivity.class).setup();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        AppActivityTest.startApp();
     }
 
     @Test
