@@ -75,6 +75,9 @@ public class QQAdRewardManager implements RewardVideoADListener {
                     } else {
                         getInstance().AddNew();
                     }
+                } else {
+                    // No ad ready, for example after a failed load: the click starts a new load.
+                    getInstance().AddNew();
                 }
             }
         });
@@ -150,6 +153,6 @@ public class QQAdRewardManager implements RewardVideoADListener {
 
     @Override
     public void onError(AdError adError) {
-
+        Log.i(LOG_TAG,"onError " + adError.getErrorCode() + ", " + adError.getErrorMsg());
     }
 }

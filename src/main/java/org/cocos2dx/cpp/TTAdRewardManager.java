@@ -148,9 +148,10 @@ public class TTAdRewardManager extends Activity {
                         String logString = "verify:" + rewardVerify + " amount:" + rewardAmount +
                                 " name:" + rewardName + " errorCode:" + errorCode + " errorMsg:" + errorMsg;
                         Log.i(LOG_TAG, "Callback --> " + logString);
-                        // Native code is told on every verify callback, whatever rewardVerify
-                        // holds.
-                        onClickAdJni();
+                        // Native code grants the reward only when the verification passed.
+                        if (rewardVerify) {
+                            onClickAdJni();
+                        }
                     }
 
                     @Override

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -13,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class QQAdRewardManagerTest {
@@ -66,5 +70,23 @@ public class QQAdRewardManagerTest {
         idle();
         manager.isAdShow();
         assertEquals(2, NativeGame.count("QQ.onIsAdJni"));
+    }
+
+    @Test
+    public void aClickAfterAFailedLoadLoadsAgain() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        manager.clickAdShow();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        idle();
+        manager.isAdShow();
+        assertEquals(0, NativeGame.count("QQ.onIsAdJni"));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        manager.clickAdShow();
+        idle();
+        manager.clickAdShow();
+        idle();
+        assertEquals(2, NativeGame.count("QQ.onClickAdJni"));
     }
 }
