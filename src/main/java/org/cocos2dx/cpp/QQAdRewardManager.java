@@ -32,7 +32,7 @@ public class QQAdRewardManager implements RewardVideoADListener {
 
     /**
      * m_mainActive must be set before AddNew, which builds the ad from it. It must also be set
-     * before clickAdShow or isAdShow, which cast it to AppActivity.
+     * before clickAdShow or isAdShow, which run on its UI thread.
      */
     public void init(Activity mainActive) {
         GDTADManager.getInstance().initWith(mainActive, QQAD_APPID);
@@ -62,7 +62,7 @@ public class QQAdRewardManager implements RewardVideoADListener {
     public void clickAdShow() {
         Log.i(LOG_TAG,"clickAdShow");
 
-        ((AppActivity)getInstance().m_mainActive).runOnUiThread(new Runnable(){
+        getInstance().m_mainActive.runOnUiThread(new Runnable(){
             public void run() {
                 if (getInstance().m_adLoaded && getInstance().m_rewardVideoAD != null && !getInstance().m_rewardVideoAD.hasShown()) {
                     final long current = SystemClock.elapsedRealtime();
@@ -90,7 +90,7 @@ public class QQAdRewardManager implements RewardVideoADListener {
     public boolean isAdShow() {
         Log.i(LOG_TAG,"isAdShow");
 
-        ((AppActivity)getInstance().m_mainActive).runOnUiThread(new Runnable(){
+        getInstance().m_mainActive.runOnUiThread(new Runnable(){
             public void run() {
                 if (getInstance().m_adLoaded && getInstance().m_rewardVideoAD != null && !getInstance().m_rewardVideoAD.hasShown()) {
                     final long current = SystemClock.elapsedRealtime();
