@@ -65,9 +65,8 @@ public class QQAdRewardManager implements RewardVideoADListener {
         getInstance().m_mainActive.runOnUiThread(new Runnable(){
             public void run() {
                 if (getInstance().m_adLoaded && getInstance().m_rewardVideoAD != null && !getInstance().m_rewardVideoAD.hasShown()) {
-                    final long current = SystemClock.elapsedRealtime();
                     // show only while the loaded ad has not expired (1s margin), otherwise reload
-                    if (current < getInstance().m_rewardVideoAD.getExpireTimestamp() - 1000) {
+                    if (SystemClock.elapsedRealtime() < getInstance().m_rewardVideoAD.getExpireTimestamp() - 1000) {
                         getInstance().m_rewardVideoAD.showAD();
                         // Cleared straight away so a second click before the next load cannot show
                         // the ad again.
@@ -93,8 +92,7 @@ public class QQAdRewardManager implements RewardVideoADListener {
         getInstance().m_mainActive.runOnUiThread(new Runnable(){
             public void run() {
                 if (getInstance().m_adLoaded && getInstance().m_rewardVideoAD != null && !getInstance().m_rewardVideoAD.hasShown()) {
-                    final long current = SystemClock.elapsedRealtime();
-                    if (current < getInstance().m_rewardVideoAD.getExpireTimestamp() - 1000) {
+                    if (SystemClock.elapsedRealtime() < getInstance().m_rewardVideoAD.getExpireTimestamp() - 1000) {
                         onIsAdJni();
                     } else {
                         getInstance().AddNew();

@@ -145,9 +145,8 @@ public class TTAdRewardManager extends Activity {
 
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName,int errorCode, String errorMsg) {
-                        String logString = "verify:" + rewardVerify + " amount:" + rewardAmount +
-                                " name:" + rewardName + " errorCode:" + errorCode + " errorMsg:" + errorMsg;
-                        Log.i(LOG_TAG, "Callback --> " + logString);
+                        Log.i(LOG_TAG, "Callback --> verify:" + rewardVerify + " amount:" + rewardAmount +
+                                " name:" + rewardName + " errorCode:" + errorCode + " errorMsg:" + errorMsg);
                         // Native code grants the reward only when the verification passed.
                         if (rewardVerify) {
                             onClickAdJni();
