@@ -78,7 +78,7 @@ public class TTAdRewardManager extends Activity {
     private void AddNew() {
         getInstance().m_adLoaded = false;
         getInstance().loadAd();
-        Log.i("TT",  "AddNew");
+        Log.i(LOG_TAG, "AddNew");
     }
 
 
